@@ -1,0 +1,32 @@
+package app.viewer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.bhaktibhav.shiva.wallpaper.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+public class ImageFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.imagefragment, container, false);
+
+        // Any failure while finding the view or starting the load is swallowed, which leaves the
+        // page blank.
+        try {
+            PhotoView imageView =  rootView.findViewById(R.id.image);
+            // A missing "image" key yields an empty string, which is still passed to the loader.
+            String imgsrc = f_2.getString("image", "");
+            c.e.a.c_2.a(this).a(imgsrc).a(imageView);
+        } catch (Exception e) {
+        }
+        
+        return rootView;
+    }
+}

@@ -1,0 +1,102 @@
+package app.viewer.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.a.j;
+import c.e.a.o.m.k;
+
+import com.bhaktibhav.shiva.wallpaper.GridGalleryActivity;
+import com.bhaktibhav.shiva.wallpaper.ImageSlider;
+import com.bhaktibhav.shiva.wallpaper.R;
+
+import java.util.List;
+
+/**
+ * Grid adapter that loads each thumbnail from its URL and opens ImageSlider at the tapped item.
+ */
+public class GalleryAdapter extends RecyclerView.g {
+    public Activity activity;
+    public List<GalleryImage> items;
+    /**
+     * Must be set to a GridGalleryActivity.LoadMoreListener before a bind reaches the fifth item
+     * from the end. The bind casts it to that type and calls it, and does so again each time that
+     * position is rebound. Lists shorter than five items never reach this call.
+     */
+    public GalleryLoadListener listener;
+
+    public GalleryAdapter(Activity activity, List<GalleryImage> images) {
+        this.activity = activity;
+        this.items = images;
+    }
+
+    @Override
+    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_gallery_thumbnail, parent, false);
+        return new ThumbnailHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+        ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
+        GalleryImage image = items.get(position);
+
+        j request = c.e.a.c_2.c(activity)
+                .a(activity)
+                .a(image.url);
+
+        request.b(0.5f);
+        ((j) request.a(k.a))
+                .a(thumbnailHolder.thumbnail);
+
+        // close to the end of the list: notify the listener
+        if (position == items.size() - 5) {
+            ((GridGalleryActivity.LoadMoreListener) listener).onLoadMore(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface GalleryLoadListener {
+
+    }
+
+    /**
+     * Inner rather than static, so the click handler can reach the adapter's activity.
+     */
+    public class ThumbnailHolder extends RecyclerView.c0 implements View.OnClickListener {
+
+        public ImageView thumbnail;
+
+        public ThumbnailHolder(View itemView) {
+            super(itemView);
+
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            thumbnail.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            int position = getAdapterPosition(); // gets item position
+            // NO_POSITION is returned while the holder is being removed or the data has changed
+            // before layout, and the tap is ignored.
+            if (position != RecyclerView.NO_POSITION) {
+                Intent intent = new Intent(activity, ImageSlider.class);
+                // The slider receives the tapped item's adapter index together with a caller tag.
+                intent.putExtra("caller", "GridGalleryActivity");
+                intent.putExtra("position", position);
+                activity.startActivity(intent);
+            }
+        }
+    }
+}
