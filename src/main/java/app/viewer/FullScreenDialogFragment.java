@@ -9,25 +9,22 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.bhaktibhav.shiva.wallpaper.R;
 
 /**
  * Dialog fragment whose content is a single wrapper view; a tap on that wrapper dismisses the
  * dialog.
  */
-public class FullScreenDialogFragment extends b.l.a.b_2 implements View.OnClickListener {
+public class FullScreenDialogFragment extends DialogFragment implements View.OnClickListener {
     public LinearLayout wrapper;
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        this.a0 = 0;
-        int i = this.a0;
-        if ((i == 2) || (i == 3)) {
-            b0 = android.R.style.Theme_Panel;
-        }
-        b0 = R.style.FullScreenDialogStyle;
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
@@ -35,21 +32,21 @@ public class FullScreenDialogFragment extends b.l.a.b_2 implements View.OnClickL
         // Only the wrapper registers this listener, which happens in the view-creation method
         // below.
         if (v.getId() == R.id.fullScreenDialogWrapper) {
-            a(false, false);
+            dismiss();
         }
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        Window window = o().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        Dialog dialog = this.f0;
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT for width and height, so the window fills the screen; this is
             // skipped while the field holds no dialog.
@@ -58,8 +55,8 @@ public class FullScreenDialogFragment extends b.l.a.b_2 implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the container attaches the returned view itself; attaching
         // here would add it twice.
         View view = inflater.inflate(R.layout.layout_full_screen_dialog, container, false);
@@ -71,10 +68,10 @@ public class FullScreenDialogFragment extends b.l.a.b_2 implements View.OnClickL
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        final Window window = o().getWindow();
+        final Window window = getActivity().getWindow();
         // The fullscreen flag is set again on every system UI visibility change, so the status bar
         // stays hidden after the bars are revealed.
         window.getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.bhaktibhav.shiva.wallpaper.R;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 public class ImageFragment extends Fragment {
@@ -22,8 +23,8 @@ public class ImageFragment extends Fragment {
         try {
             PhotoView imageView =  rootView.findViewById(R.id.image);
             // A missing "image" key yields an empty string, which is still passed to the loader.
-            String imgsrc = f_2.getString("image", "");
-            c.e.a.c_2.a(this).a(imgsrc).a(imageView);
+            String imgsrc = getArguments().getString("image", "");
+            Glide.with(this).load(imgsrc).into(imageView);
         } catch (Exception e) {
         }
         

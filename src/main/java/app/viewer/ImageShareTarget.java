@@ -8,6 +8,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.bhaktibhav.shiva.wallpaper.ImageSlider;
 
 import java.io.File;
@@ -16,7 +19,7 @@ import java.io.FileOutputStream;
 /**
  * Writes the received bitmap into the cache directory and opens a share chooser for it.
  */
-public class ImageShareTarget extends c.e.a.s.j.c_2 {
+public class ImageShareTarget extends CustomTarget {
     public final ImageSlider slider;
 
     public ImageShareTarget(ImageSlider imageSlider) {
@@ -24,7 +27,7 @@ public class ImageShareTarget extends c.e.a.s.j.c_2 {
     }
 
     @Override
-    public void a(Object obj, c.e.a.s.k.b_2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         try {
             File file = new File(slider.getApplicationContext().getCacheDir(), "images");
@@ -37,7 +40,7 @@ public class ImageShareTarget extends c.e.a.s.j.c_2 {
             File fileSource = new File(file, "image.jpg");
             // The authority is the package name plus ".provider". It must match the FileProvider's
             // declared authority, or no URI can be built.
-            Uri uriFromFile = ((FileProvider.b_2) FileProvider.a(slider.getApplicationContext(), slider.getApplicationContext().getPackageName() + ".provider")).a(fileSource);
+            Uri uriFromFile = FileProvider.getUriForFile(slider.getApplicationContext(), slider.getApplicationContext().getPackageName() + ".provider", fileSource);
             if (uriFromFile != null) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -55,11 +58,11 @@ public class ImageShareTarget extends c.e.a.s.j.c_2 {
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         Toast.makeText(slider, "Downloading Failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ import com.bhaktibhav.shiva.wallpaper.MyApplication;
 
 import java.util.List;
 
-public class SliderPageListener implements ViewPager.j {
+public class SliderPageListener implements ViewPager.OnPageChangeListener {
     public final ImageSlider slider;
 
     public SliderPageListener(ImageSlider imageSlider) {
@@ -18,11 +18,11 @@ public class SliderPageListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -30,7 +30,7 @@ public class SliderPageListener implements ViewPager.j {
      * Receives the newly selected page index and hides the previous or next button at either end.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         ImageView imageView = this.slider.previousButton;
         if (i == 0) {
             imageView.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ public class SliderPageListener implements ViewPager.j {
         if (i == MyApplication.images.size() - 5) {
             List list = MyApplication.images;
             list.addAll(list);
-            slider.pagerAdapter.d();
+            slider.pagerAdapter.notifyDataSetChanged();
         }
 
         if (i == MyApplication.images.size() - 1) {

@@ -9,8 +9,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.j;
-import c.e.a.o.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bhaktibhav.shiva.wallpaper.GridGalleryActivity;
 import com.bhaktibhav.shiva.wallpaper.ImageSlider;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * Grid adapter that loads each thumbnail from its URL and opens ImageSlider at the tapped item.
  */
-public class GalleryAdapter extends RecyclerView.g {
+public class GalleryAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List<GalleryImage> items;
     /**
@@ -37,24 +38,23 @@ public class GalleryAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_gallery_thumbnail, parent, false);
         return new ThumbnailHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
         GalleryImage image = items.get(position);
 
-        j request = c.e.a.c_2.c(activity)
-                .a(activity)
-                .a(image.url);
+        RequestBuilder request = Glide.with(activity)
+                .load(image.url);
 
-        request.b(0.5f);
-        ((j) request.a(k.a))
-                .a(thumbnailHolder.thumbnail);
+        request.thumbnail(0.5f);
+        ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(thumbnailHolder.thumbnail);
 
         // close to the end of the list: notify the listener
         if (position == items.size() - 5) {
@@ -74,7 +74,7 @@ public class GalleryAdapter extends RecyclerView.g {
     /**
      * Inner rather than static, so the click handler can reach the adapter's activity.
      */
-    public class ThumbnailHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class ThumbnailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ImageView thumbnail;
 

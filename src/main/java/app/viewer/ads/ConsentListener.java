@@ -1,0 +1,4 @@
+package app.viewer.ads;
+
+public interface ConsentListener {
+}

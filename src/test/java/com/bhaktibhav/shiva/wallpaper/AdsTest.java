@@ -1,0 +1,75 @@
+package com.bhaktibhav.shiva.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.viewer.ads.AdManager;
+import app.viewer.ads.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+public class AdsTest extends AppTest {
+    static void wait(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void loadsTheBannerIntoTheAdView() {
+        GridGalleryActivity activity = startGrid();
+        assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
+    }
+
+    @Test
+    public void showsTheInterstitialInALoopThatWaitsLongerEachTime() {
+        startGrid();
+        assertTrue(AdManager.interstitialAd.a.b());
+        wait(30);
+        assertTrue(AdManager.interstitialShown);
+        assertEquals(60 * 1000, AdManager.retryDelay);
+        assertTrue("a closed ad requests the next", AdManager.interstitialAd.a.b());
+        wait(30);
+        assertFalse("the cooldown ends the block", AdManager.interstitialShown);
+        assertEquals(60 * 1000, AdManager.retryDelay);
+        wait(30);
+        assertEquals(90 * 1000, AdManager.retryDelay);
+    }
+
+    @Test
+    public void showsNoInterstitialWhileAdsAreOffOrBlockedAndRetriesAfterFiveSeconds() {
+        startGrid();
+        MyApplication.adsEnabled = false;
+        wait(30);
+        assertFalse(AdManager.interstitialShown);
+        MyApplication.adsEnabled = true;
+        AdManager.interstitialShown = true;
+        wait(5);
+        assertEquals(30 * 1000, AdManager.retryDelay);
+        AdManager.interstitialShown = false;
+        wait(5);
+        assertEquals(60 * 1000, AdManager.retryDelay);
+    }
+
+    @Test
+    public void loadsAndShowsTheConsentFormForThePrivacyPage() {
+        startGrid();
+        ShadowAlertDialog form = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("http://localhost:8765/privacypolicy.html", form.getMessage().toString());
+    }
+
+    @Test
+    public void preferencesUseTheFileNamedByAppName() {
+        Context app = RuntimeEnvironment.getApplication();
+        new AppPreferences(app).editor.putString("key", "value").commit();
+        assertEquals("value", app.getSharedPreferences("Wallpapers", Context.MODE_PRIVATE).getString("key", null));
+    }
+}
