@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 
 public class AdsTest extends AppTest {
-    static void wait(int seconds) {
+    static void advance(int seconds) {
         ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
     }
 
@@ -33,14 +33,14 @@ public class AdsTest extends AppTest {
     public void showsTheInterstitialInALoopThatWaitsLongerEachTime() {
         startGrid();
         assertTrue(AdManager.interstitialAd.a.b());
-        wait(30);
+        advance(30);
         assertTrue(AdManager.interstitialShown);
         assertEquals(60 * 1000, AdManager.retryDelay);
         assertTrue("a closed ad requests the next", AdManager.interstitialAd.a.b());
-        wait(30);
+        advance(30);
         assertFalse("the cooldown ends the block", AdManager.interstitialShown);
         assertEquals(60 * 1000, AdManager.retryDelay);
-        wait(30);
+        advance(30);
         assertEquals(90 * 1000, AdManager.retryDelay);
     }
 
@@ -48,14 +48,14 @@ public class AdsTest extends AppTest {
     public void showsNoInterstitialWhileAdsAreOffOrBlockedAndRetriesAfterFiveSeconds() {
         startGrid();
         MyApplication.adsEnabled = false;
-        wait(30);
+        advance(30);
         assertFalse(AdManager.interstitialShown);
         MyApplication.adsEnabled = true;
         AdManager.interstitialShown = true;
-        wait(5);
+        advance(5);
         assertEquals(30 * 1000, AdManager.retryDelay);
         AdManager.interstitialShown = false;
-        wait(5);
+        advance(5);
         assertEquals(60 * 1000, AdManager.retryDelay);
     }
 
