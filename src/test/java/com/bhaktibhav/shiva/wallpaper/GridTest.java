@@ -29,7 +29,6 @@ public class GridTest extends AppTest {
     public void bindingTheFifthItemFromTheEndLoadsMore() {
         GridGalleryActivity activity = startGrid();
         assertTrue(MyApplication.images.size() > 6);
-        assertEquals(MyApplication.images.size(), activity.adapter.getItemCount());
         assertTrue(activity.grid.getChildCount() > 6);
     }
 

@@ -62,7 +62,8 @@ public class SliderTest extends AppTest {
         int size = MyApplication.images.size();
         slider.pager.setCurrentItem(size - 5);
         assertEquals(2 * size, MyApplication.images.size());
-        assertEquals(2 * size, slider.pagerAdapter.getCount());
+        slider.pager.setCurrentItem(2 * size - 1);
+        assertEquals(2 * size - 1, slider.pager.getCurrentItem());
     }
 
     @Test
