@@ -1,6 +1,5 @@
 package com.bhaktibhav.shiva.wallpaper;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
