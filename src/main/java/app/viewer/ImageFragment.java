@@ -1,6 +1,7 @@
 package app.viewer;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public class ImageFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.imagefragment, container, false);
 
-        // Any failure while finding the view or starting the load is swallowed, which leaves the
+        // Any failure while finding the view or starting the load is logged and leaves the
         // page blank.
         try {
             PhotoView imageView =  rootView.findViewById(R.id.image);
@@ -26,6 +27,7 @@ public class ImageFragment extends Fragment {
             String imgsrc = getArguments().getString("image", "");
             Glide.with(this).load(imgsrc).into(imageView);
         } catch (Exception e) {
+            Log.e("ImageFragment", "Loading the page failed", e);
         }
         
         return rootView;

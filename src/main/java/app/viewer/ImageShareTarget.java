@@ -35,7 +35,7 @@ public class ImageShareTarget extends CustomTarget {
             // The same file name is reused every time, so each share overwrites the previously
             // cached image.
             FileOutputStream fileOutputStream = new FileOutputStream(file + "/image.jpg");
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
             File fileSource = new File(file, "image.jpg");
             // The authority is the package name plus ".provider". It must match the FileProvider's

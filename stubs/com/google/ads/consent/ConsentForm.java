@@ -5,7 +5,10 @@ import android.content.Context;
 
 import java.net.URL;
 
-/** Stand-in for the consent library's form: a plain dialog that names the privacy page. */
+/**
+ * Stand-in for the consent library's form: a plain dialog that names the privacy page and offers
+ * the options that its builder was given. A tap on one closes the form with that choice.
+ */
 public class ConsentForm {
     private final Builder builder;
 
@@ -18,7 +21,14 @@ public class ConsentForm {
     }
 
     public void b() {
-        new AlertDialog.Builder(builder.context).setTitle("Consent").setMessage(builder.privacyUrl.toString()).show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context).setTitle("Consent").setMessage(builder.privacyUrl.toString());
+        if (builder.personalized) {
+            dialog.setPositiveButton("Personalised", (d, which) -> builder.listener.a(ConsentStatus.PERSONALIZED, false));
+        }
+        if (builder.nonPersonalized) {
+            dialog.setNegativeButton("Non-personalised", (d, which) -> builder.listener.a(ConsentStatus.NON_PERSONALIZED, false));
+        }
+        dialog.show();
         builder.listener.b();
     }
 
@@ -26,6 +36,8 @@ public class ConsentForm {
         final Context context;
         final URL privacyUrl;
         ConsentFormListener listener;
+        boolean personalized;
+        boolean nonPersonalized;
 
         public Builder(Context context, URL privacyUrl) {
             this.context = context;
@@ -34,11 +46,13 @@ public class ConsentForm {
 
         /** Offers personalised ads. */
         public Builder c() {
+            personalized = true;
             return this;
         }
 
         /** Offers non-personalised ads. */
         public Builder b() {
+            nonPersonalized = true;
             return this;
         }
 

@@ -13,9 +13,11 @@ import java.net.URL;
 public class ConsentDialog {
     public Activity activity;
     public ConsentForm consentForm;
+    public ConsentListener listener;
 
     public ConsentDialog(Activity activity, final ConsentListener listener) {
         this.activity = activity;
+        this.listener = listener;
     }
 
     public final void loadConsentForm() {
@@ -34,11 +36,13 @@ public class ConsentDialog {
                 @Override
                 public void a(String str) {
                     Log.e("GDPRAdMob", "onConsentFormError : " + str);
+                    listener.onConsentError(str);
                 }
 
                 @Override
                 public void a(ConsentStatus consentStatus, Boolean bool) {
                     Log.e("GDPRAdMob", "Status : " + consentStatus);
+                    listener.onConsentStatus(consentStatus, bool);
                 }
 
             }).a();

@@ -13,6 +13,8 @@ import app.viewer.ads.ConsentListener;
 import app.viewer.ads.InterstitialLoadTask;
 import app.viewer.gallery.GalleryAdapter;
 
+import com.google.ads.consent.ConsentStatus;
+
 import java.util.List;
 
 public class GridGalleryActivity extends FragmentActivity implements ConsentListener {
@@ -59,5 +61,16 @@ public class GridGalleryActivity extends FragmentActivity implements ConsentList
     protected void onResume() {
         super.onResume();
         MyApplication.currentActivity = this;
+    }
+
+    @Override
+    public void onConsentStatus(ConsentStatus status, Boolean userPrefersAdFree) {
+        // The banner's next request is built after the user's choice.
+        new AdManager().loadBanner(this, getWindow().getDecorView());
+    }
+
+    @Override
+    public void onConsentError(String error) {
+        // ConsentDialog has logged it; the banner keeps its first request.
     }
 }

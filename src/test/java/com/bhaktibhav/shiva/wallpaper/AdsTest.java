@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import app.viewer.ads.AdManager;
 import app.viewer.ads.AppPreferences;
+import app.viewer.ads.ConsentDialog;
+import app.viewer.ads.ConsentListener;
+
+import com.google.ads.consent.ConsentStatus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class AdsTest extends AppTest {
@@ -64,6 +71,23 @@ public class AdsTest extends AppTest {
         startGrid();
         ShadowAlertDialog form = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("http://localhost:8765/privacypolicy.html", form.getMessage().toString());
+    }
+
+    @Test
+    public void handsTheConsentChoiceToTheCaller() {
+        GridGalleryActivity activity = startGrid();
+        List<ConsentStatus> chosen = new ArrayList<>();
+        new ConsentDialog(activity, new ConsentListener() {
+            public void onConsentStatus(ConsentStatus status, Boolean userPrefersAdFree) {
+                chosen.add(status);
+            }
+
+            public void onConsentError(String error) {
+            }
+        }).loadConsentForm();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        advance(0);
+        assertEquals(List.of(ConsentStatus.NON_PERSONALIZED), chosen);
     }
 
     @Test
