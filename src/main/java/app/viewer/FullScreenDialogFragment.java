@@ -48,9 +48,9 @@ public class FullScreenDialogFragment extends DialogFragment implements View.OnC
         super.onResume();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for width and height, so the window fills the screen; this is
+            // MATCH_PARENT for width and height makes the window fill the screen; this is
             // skipped while the field holds no dialog.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
