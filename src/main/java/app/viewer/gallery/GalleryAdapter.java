@@ -2,6 +2,7 @@ package app.viewer.gallery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,11 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
         GalleryImage image = items.get(position);
 
-        RequestBuilder request = Glide.with(activity)
+        RequestBuilder<Drawable> request = Glide.with(activity)
                 .load(image.url);
 
         request.thumbnail(0.5f);
-        ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL))
+        request.diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(thumbnailHolder.thumbnail);
 
         // close to the end of the list: notify the listener
